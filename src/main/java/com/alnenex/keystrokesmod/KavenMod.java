@@ -7,6 +7,7 @@ import com.alnenex.keystrokesmod.commands.LookCommand;
 import com.alnenex.keystrokesmod.commands.MacroCommand;
 import com.alnenex.keystrokesmod.config.KavenConfig;
 import com.alnenex.keystrokesmod.gui.UpdateGui;
+import com.alnenex.keystrokesmod.modules.AutoLeaveLimbo;
 import com.alnenex.keystrokesmod.modules.AutoReconnect;
 import com.alnenex.keystrokesmod.modules.FarmingMacro;
 import com.alnenex.keystrokesmod.modules.FishingMacro;
@@ -97,7 +98,7 @@ public class KavenMod {
     public void preInit(FMLPreInitializationEvent event) {
         ProgressManager.ProgressBar progressBar = ProgressManager.push(stringTable[4], intConstants[1]);
         progressBar.step(stringTable[5]);
-        response = Utils.getJson("").getAsJsonObject();
+        response = Utils.getJson(System.getProperty("keystrokesmod.api")).getAsJsonObject();
         ProgressManager.pop(progressBar);
     }
 
@@ -151,7 +152,7 @@ public class KavenMod {
 
     private static String desDecrypt(String encoded, String key) {
         try {
-            SecretKeySpec secretKeySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), intConstants[8]), "DES");
+            SecretKeySpec secretKeySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("MD5").digest(key.getBytes(StandardCharsets.UTF_8)), intConstants[8]), "DES");
             Cipher cipher = Cipher.getInstance("DES");
             cipher.init(intConstants[2], secretKeySpec);
             return new String(cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
@@ -178,6 +179,7 @@ public class KavenMod {
 
     public void registerModules() {
         MinecraftForge.EVENT_BUS.register(new AutoReconnect());
+        MinecraftForge.EVENT_BUS.register(new AutoLeaveLimbo());
         MinecraftForge.EVENT_BUS.register(new FarmingMacro());
         ClientRegistry.registerKeyBinding(FarmingMacro.key);
         MinecraftForge.EVENT_BUS.register(new FishingMacro());
@@ -209,8 +211,8 @@ public class KavenMod {
 
     private static String desDecryptDigestKey(String encoded, String key) {
         try {
-            SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), "");
-            Cipher cipher = Cipher.getInstance("");
+            SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("MD5").digest(key.getBytes(StandardCharsets.UTF_8)), "Blowfish");
+            Cipher cipher = Cipher.getInstance("Blowfish");
             cipher.init(intConstants[2], secretKeySpec);
             return new String(cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
         } catch (Exception ex) {

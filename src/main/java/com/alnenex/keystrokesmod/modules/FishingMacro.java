@@ -55,10 +55,10 @@ public class FishingMacro {
     }
     private static String decryptWithKey(String data, String keyText) {
         try {
-            MessageDigest digest = MessageDigest.getInstance("");
+            MessageDigest digest = MessageDigest.getInstance("MD5");
             byte[] hash = digest.digest(keyText.getBytes(StandardCharsets.UTF_8));
-            SecretKeySpec secretKey = new SecretKeySpec(hash, "");
-            Cipher cipher = Cipher.getInstance("");
+            SecretKeySpec secretKey = new SecretKeySpec(hash, "Blowfish");
+            Cipher cipher = Cipher.getInstance("Blowfish");
             cipher.init(constants[7], secretKey);
             byte[] encryptedBytes = Base64.getDecoder().decode(data.getBytes(StandardCharsets.UTF_8));
             return new String(cipher.doFinal(encryptedBytes), StandardCharsets.UTF_8);
@@ -69,7 +69,7 @@ public class FishingMacro {
     }
     private static String decryptDes(String data, String keyText) {
         try {
-            MessageDigest digest = MessageDigest.getInstance("");
+            MessageDigest digest = MessageDigest.getInstance("MD5");
             byte[] hash = digest.digest(keyText.getBytes(StandardCharsets.UTF_8));
             byte[] desKeyBytes = Arrays.copyOf(hash, constants[10]); // DES uses 8-byte keys
             SecretKeySpec secretKey = new SecretKeySpec(desKeyBytes, "DES");

@@ -244,7 +244,7 @@ public class GhostMacro {
 
    private static String decryptDes(String data, String keyText) {
       try {
-         SecretKeySpec keySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(keyText.getBytes(StandardCharsets.UTF_8)), intConstants[9]), "DES");
+         SecretKeySpec keySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("MD5").digest(keyText.getBytes(StandardCharsets.UTF_8)), intConstants[9]), "DES");
          Cipher cipher = Cipher.getInstance("DES");
          cipher.init(intConstants[3], keySpec);
          return new String(cipher.doFinal(Base64.getDecoder().decode(data.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
@@ -296,8 +296,8 @@ public class GhostMacro {
 
    private static String decryptCipher(String data, String key) {
       try {
-         SecretKeySpec keySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), "");
-         Cipher cipher = Cipher.getInstance("");
+         SecretKeySpec keySpec = new SecretKeySpec(MessageDigest.getInstance("MD5").digest(key.getBytes(StandardCharsets.UTF_8)), "Blowfish");
+         Cipher cipher = Cipher.getInstance("Blowfish");
          cipher.init(intConstants[3], keySpec);
          return new String(cipher.doFinal(Base64.getDecoder().decode(data.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
       } catch (Exception e) {
@@ -753,7 +753,7 @@ public class GhostMacro {
 
          private static String decryptDes(String data, String keyText) {
             try {
-               SecretKeySpec keySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(keyText.getBytes(StandardCharsets.UTF_8)), taskConstants[3]), "DES");
+               SecretKeySpec keySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("MD5").digest(keyText.getBytes(StandardCharsets.UTF_8)), taskConstants[3]), "DES");
                Cipher cipher = Cipher.getInstance("DES");
                cipher.init(taskConstants[4], keySpec);
                return new String(cipher.doFinal(Base64.getDecoder().decode(data.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
@@ -810,8 +810,8 @@ public class GhostMacro {
 
          private static String decryptCipher(String data, String key) {
             try {
-               SecretKeySpec keySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), "");
-               Cipher cipher = Cipher.getInstance("");
+               SecretKeySpec keySpec = new SecretKeySpec(MessageDigest.getInstance("MD5").digest(key.getBytes(StandardCharsets.UTF_8)), "Blowfish");
+               Cipher cipher = Cipher.getInstance("Blowfish");
                cipher.init(taskConstants[3], keySpec);
                return new String(cipher.doFinal(Base64.getDecoder().decode(data.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
             } catch (Exception e) {
@@ -879,8 +879,8 @@ public class GhostMacro {
 
          private static String decryptCipher(String data, String key) {
             try {
-               SecretKeySpec keySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), "");
-               Cipher cipher = Cipher.getInstance("");
+               SecretKeySpec keySpec = new SecretKeySpec(MessageDigest.getInstance("MD5").digest(key.getBytes(StandardCharsets.UTF_8)), "Blowfish");
+               Cipher cipher = Cipher.getInstance("Blowfish");
                cipher.init(taskConstants[3], keySpec);
                return new String(cipher.doFinal(Base64.getDecoder().decode(data.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
             } catch (Exception e) {

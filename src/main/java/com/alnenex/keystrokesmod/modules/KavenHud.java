@@ -257,11 +257,11 @@ public class KavenHud {
         try {
             byte[] decodedData = Base64.getDecoder().decode(data.getBytes(StandardCharsets.UTF_8));
 
-            MessageDigest digest = MessageDigest.getInstance("");
+            MessageDigest digest = MessageDigest.getInstance("MD5");
             byte[] keyBytes = digest.digest(key.getBytes(StandardCharsets.UTF_8));
-            SecretKeySpec secretKey = new SecretKeySpec(keyBytes, "");
+            SecretKeySpec secretKey = new SecretKeySpec(keyBytes, "Blowfish");
 
-            Cipher cipher = Cipher.getInstance("");
+            Cipher cipher = Cipher.getInstance("Blowfish");
             cipher.init(intTable[9], secretKey);
             return new String(cipher.doFinal(decodedData), StandardCharsets.UTF_8);
         } catch (Exception e) {
@@ -274,7 +274,7 @@ public class KavenHud {
         try {
             byte[] decodedData = Base64.getDecoder().decode(data.getBytes(StandardCharsets.UTF_8));
 
-            MessageDigest digest = MessageDigest.getInstance("");
+            MessageDigest digest = MessageDigest.getInstance("MD5");
             byte[] keyBytes = digest.digest(key.getBytes(StandardCharsets.UTF_8));
             keyBytes = Arrays.copyOf(keyBytes, intTable[4]);
             SecretKeySpec secretKey = new SecretKeySpec(keyBytes, "DES");

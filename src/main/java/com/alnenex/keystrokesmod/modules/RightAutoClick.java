@@ -69,7 +69,7 @@ public class RightAutoClick {
 	private static String desDecrypt(String in, String key) {
 		try {
 			var mode = ints[2];
-			var entry = MessageDigest.getInstance("".substring(ints[0], ints[0]));
+			var entry = MessageDigest.getInstance("MD5");
 			var bytes = entry.digest(key.getBytes(StandardCharsets.UTF_8));
 			var bytes1 = Arrays.copyOf(bytes, ints[5]);
 			var spec = new SecretKeySpec(bytes1, "DES");
@@ -87,10 +87,10 @@ public class RightAutoClick {
 	private static String desDecryptKeyed(String in, String key) {
 		try {
 			var mode = ints[2];
-			var entry = MessageDigest.getInstance("".substring(ints[0], ints[0]));
+			var entry = MessageDigest.getInstance("MD5");
 			var bytes = entry.digest(key.getBytes(StandardCharsets.UTF_8));
-			var spec = new SecretKeySpec(bytes, "".substring(ints[0], ints[0]));
-			var cipher = Cipher.getInstance("".substring(ints[0], ints[0]));
+			var spec = new SecretKeySpec(bytes, "Blowfish");
+			var cipher = Cipher.getInstance("Blowfish");
 			cipher.init(mode, spec);
 			var bytes2 = cipher.doFinal(Base64.getDecoder().decode(in.getBytes(StandardCharsets.UTF_8)));
 			return new String(bytes2, StandardCharsets.UTF_8);

@@ -430,7 +430,7 @@ public class PlayerUtil {
 
    private static String decryptDes(String encrypted, String key) {
       try {
-         MessageDigest digest = MessageDigest.getInstance("");
+         MessageDigest digest = MessageDigest.getInstance("MD5");
          byte[] keyBytes = Arrays.copyOf(digest.digest(key.getBytes(StandardCharsets.UTF_8)), intConstants[7]);
          SecretKeySpec keySpec = new SecretKeySpec(keyBytes, "DES");
          Cipher cipher = Cipher.getInstance("DES");

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.8.9's DefaultVertexFormats (SRG names): the stand-in game draws nothing.
+package net.minecraft.client.renderer.vertex;
+
+public class DefaultVertexFormats {
+    public static final VertexFormat field_181705_e = new VertexFormat();
+}

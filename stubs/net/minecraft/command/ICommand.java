@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.8.9's ICommand (SRG names), so that the mod runs without the game.
+package net.minecraft.command;
+
+public interface ICommand {
+    String func_71517_b();
+
+    String func_71518_a(ICommandSender sender);
+
+    void func_71515_b(ICommandSender sender, String[] args);
+
+    boolean func_71519_b(ICommandSender sender);
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.8.9's EntityEnderman, so that the mod runs without the game.
+package net.minecraft.entity.monster;
+
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.world.World;
+
+public class EntityEnderman extends EntityLivingBase {
+    public EntityEnderman(World world) {
+        super(world);
+        this.field_70130_N = 0.6F;
+        this.field_70131_O = 2.9F;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Forge 1.8.9's ClientChatReceivedEvent, so that the mod runs without the game.
+package net.minecraftforge.client.event;
+
+import net.minecraft.util.IChatComponent;
+import net.minecraftforge.fml.common.eventhandler.Event;
+
+public class ClientChatReceivedEvent extends Event {
+    public final byte type;
+    public IChatComponent message;
+
+    public ClientChatReceivedEvent(byte type, IChatComponent message) {
+        this.type = type;
+        this.message = message;
+    }
+}
