@@ -2,6 +2,8 @@ package com.alnenex.keystrokesmod;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
@@ -13,12 +15,14 @@ import net.minecraft.client.main.Main;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.io.TempDir;
 
-// Starts the stand-in game with the mod once a test class (each class runs in a JVM of its own)
+// Starts the stand-in game with the mod once a test class (each class runs in a JVM of its own);
+// what it shows is kept in Main.shown and not printed, as it may hold the mod's hidden texts
 public abstract class GameTest {
     protected static final Minecraft mc = Minecraft.func_71410_x();
 
     @BeforeAll
     static void startGame(@TempDir Path gameDir) throws Exception {
+        System.setOut(new PrintStream(OutputStream.nullOutputStream()));
         Main.start("--gameDir", gameDir.toString(), KavenMod.class.getName());
     }
 
