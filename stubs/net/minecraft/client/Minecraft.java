@@ -88,10 +88,10 @@ public class Minecraft {
 
     public void renderFrame(float partialTicks) {
         field_71466_p.drawn.clear();
-        MinecraftForge.EVENT_BUS.post(new TickEvent.RenderTickEvent(TickEvent.Phase.START, partialTicks));
+        MinecraftForge.EVENT_BUS.post(new TickEvent.RenderTickEvent(TickEvent.Phase.START));
         if (field_71441_e != null) MinecraftForge.EVENT_BUS.post(new RenderWorldLastEvent(partialTicks));
         if (field_71462_r != null) field_71462_r.func_73863_a(0, 0, partialTicks);
-        MinecraftForge.EVENT_BUS.post(new TickEvent.RenderTickEvent(TickEvent.Phase.END, partialTicks));
+        MinecraftForge.EVENT_BUS.post(new TickEvent.RenderTickEvent(TickEvent.Phase.END));
     }
 
     // An attack hits the entity looked at; a use posts the interaction and uses the held item

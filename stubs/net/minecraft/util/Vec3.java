@@ -28,9 +28,4 @@ public class Vec3 {
     public double func_72438_d(Vec3 other) {
         return Math.sqrt(func_72436_e(other));
     }
-
-    @Override
-    public String toString() {
-        return "(" + field_72450_a + ", " + field_72448_b + ", " + field_72449_c + ")";
-    }
 }

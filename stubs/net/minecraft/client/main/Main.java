@@ -108,7 +108,7 @@ public class Main {
                     break;
                 case "server":
                     ChatComponentText message = new ChatComponentText(line.trim().substring(6).trim());
-                    MinecraftForge.EVENT_BUS.post(new ClientChatReceivedEvent((byte) 0, message));
+                    MinecraftForge.EVENT_BUS.post(new ClientChatReceivedEvent(message));
                     show("[chat] " + message.func_150260_c());
                     break;
                 case "spawn":

@@ -5,11 +5,9 @@ import net.minecraft.util.IChatComponent;
 import net.minecraftforge.fml.common.eventhandler.Event;
 
 public class ClientChatReceivedEvent extends Event {
-    public final byte type;
     public IChatComponent message;
 
-    public ClientChatReceivedEvent(byte type, IChatComponent message) {
-        this.type = type;
+    public ClientChatReceivedEvent(IChatComponent message) {
         this.message = message;
     }
 }

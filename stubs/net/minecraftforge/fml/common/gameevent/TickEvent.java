@@ -1,7 +1,6 @@
 // Stand-in for Forge 1.8.9's TickEvent, so that the mod runs without the game.
 package net.minecraftforge.fml.common.gameevent;
 
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraftforge.fml.common.eventhandler.Event;
 
 public class TickEvent extends Event {
@@ -22,20 +21,14 @@ public class TickEvent extends Event {
     }
 
     public static class RenderTickEvent extends TickEvent {
-        public final float renderTickTime;
-
-        public RenderTickEvent(Phase phase, float renderTickTime) {
+        public RenderTickEvent(Phase phase) {
             super(phase);
-            this.renderTickTime = renderTickTime;
         }
     }
 
     public static class PlayerTickEvent extends TickEvent {
-        public final EntityPlayer player;
-
-        public PlayerTickEvent(Phase phase, EntityPlayer player) {
+        public PlayerTickEvent(Phase phase) {
             super(phase);
-            this.player = player;
         }
     }
 }
