@@ -117,8 +117,9 @@ public class Minecraft {
         for (Entity entity : field_71441_e.field_72996_f) {
             if (entity == field_71439_g || entity instanceof EntityFishHook) continue;
             MovingObjectPosition entityHit = entity.func_174813_aQ().func_72327_a(eyes, end);
-            if (entityHit != null && entityHit.field_72307_f.func_72438_d(eyes) <= reach) {
-                reach = entityHit.field_72307_f.func_72438_d(eyes);
+            double distance = entityHit == null ? Double.MAX_VALUE : entityHit.field_72307_f.func_72438_d(eyes);
+            if (distance <= reach) {
+                reach = distance;
                 hit = new MovingObjectPosition(entity);
             }
         }

@@ -52,6 +52,14 @@ public class Entity {
         this.field_70125_A = pitch;
     }
 
+    // Places the entity as if it had stood there since the last tick
+    public void func_70012_b(double x, double y, double z, float yaw, float pitch) {
+        func_70080_a(x, y, z, yaw, pitch);
+        this.field_70142_S = x;
+        this.field_70137_T = y;
+        this.field_70136_U = z;
+    }
+
     public void func_70071_h_() {
     }
 

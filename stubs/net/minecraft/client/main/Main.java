@@ -113,10 +113,7 @@ public class Main {
                     break;
                 case "spawn":
                     Entity entity = spawn(w[1], w.length > 5 ? w[5] : null);
-                    entity.func_70107_b(Double.parseDouble(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4]));
-                    entity.field_70142_S = entity.field_70165_t;
-                    entity.field_70137_T = entity.field_70163_u;
-                    entity.field_70136_U = entity.field_70161_v;
+                    entity.func_70012_b(Double.parseDouble(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4]), 0.0F, 0.0F);
                     mc.field_71441_e.func_72838_d(entity);
                     show("[spawn] " + entity.func_70005_c_() + " id " + entity.func_145782_y());
                     break;
@@ -136,10 +133,7 @@ public class Main {
                     mc.getMouseOver();
                     break;
                 case "pos":
-                    mc.field_71439_g.func_70080_a(Double.parseDouble(w[1]), Double.parseDouble(w[2]), Double.parseDouble(w[3]), Float.parseFloat(w[4]), Float.parseFloat(w[5]));
-                    mc.field_71439_g.field_70142_S = mc.field_71439_g.field_70165_t;
-                    mc.field_71439_g.field_70137_T = mc.field_71439_g.field_70163_u;
-                    mc.field_71439_g.field_70136_U = mc.field_71439_g.field_70161_v;
+                    mc.field_71439_g.func_70012_b(Double.parseDouble(w[1]), Double.parseDouble(w[2]), Double.parseDouble(w[3]), Float.parseFloat(w[4]), Float.parseFloat(w[5]));
                     mc.getMouseOver();
                     break;
                 case "hold":
