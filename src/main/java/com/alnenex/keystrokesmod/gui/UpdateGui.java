@@ -6,6 +6,7 @@ import com.alnenex.keystrokesmod.Utils;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiMainMenu;
 import net.minecraft.client.gui.GuiScreen;
+import net.minecraftforge.fml.common.Mod;
 
 public class UpdateGui extends GuiScreen {
     public static boolean shownGui = false;
@@ -21,7 +22,7 @@ public class UpdateGui extends GuiScreen {
     public static void checkForUpdates() {
         shownGui = true;
         String latest = KavenMod.response.get("version").getAsString();
-        if (!latest.equals(KavenMod.VERSION)) {
+        if (!latest.equals(KavenMod.class.getAnnotation(Mod.class).version())) {
             KavenMod.guiToOpen = new UpdateGui(latest, KavenMod.response.get("download").getAsString());
         }
     }

@@ -9,6 +9,7 @@ import com.alnenex.keystrokesmod.KavenMod;
 import java.util.List;
 
 import net.minecraft.client.gui.GuiMainMenu;
+import net.minecraftforge.fml.common.Mod;
 
 import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Order;
@@ -36,7 +37,7 @@ class UpdateGuiTest extends GameTest {
     @Order(2)
     void staysShutWhenTheVersionsMatch() {
         UpdateGui.shownGui = false;
-        KavenMod.response.addProperty("version", KavenMod.VERSION);
+        KavenMod.response.addProperty("version", KavenMod.class.getAnnotation(Mod.class).version());
         act("leave", "tick 2");
         assertInstanceOf(GuiMainMenu.class, mc.field_71462_r);
     }
