@@ -20,6 +20,15 @@ public class Vec3 {
         return new Vec3(field_72450_a + x, field_72448_b + y, field_72449_c + z);
     }
 
+    public Vec3 func_72444_a(Vec3 other) {
+        return new Vec3(other.field_72450_a - field_72450_a, other.field_72448_b - field_72448_b, other.field_72449_c - field_72449_c);
+    }
+
+    public Vec3 func_72432_b() {
+        double length = Math.sqrt(field_72450_a * field_72450_a + field_72448_b * field_72448_b + field_72449_c * field_72449_c);
+        return length < 1.0E-4D ? new Vec3(0, 0, 0) : new Vec3(field_72450_a / length, field_72448_b / length, field_72449_c / length);
+    }
+
     public double func_72436_e(Vec3 other) {
         double x = other.field_72450_a - field_72450_a, y = other.field_72448_b - field_72448_b, z = other.field_72449_c - field_72449_c;
         return x * x + y * y + z * z;

@@ -107,12 +107,16 @@ public class KavenMod {
         Display.setTitle("");
         try {
             ResourceLocation resourceLocation1 = new ResourceLocation(stringTable[1]);
-            InputStream inputStream1 = Minecraft.func_71410_x().func_110442_L().func_110536_a(resourceLocation1).func_110527_b();
-            BufferedImage bufferedImage1 = ImageIO.read(inputStream1);
+            BufferedImage bufferedImage1;
+            try (InputStream inputStream1 = Minecraft.func_71410_x().func_110442_L().func_110536_a(resourceLocation1).func_110527_b()) {
+                bufferedImage1 = ImageIO.read(inputStream1);
+            }
 
             ResourceLocation resourceLocation2 = new ResourceLocation(stringTable[2]);
-            InputStream inputStream2 = Minecraft.func_71410_x().func_110442_L().func_110536_a(resourceLocation2).func_110527_b();
-            BufferedImage bufferedImage2 = ImageIO.read(inputStream2);
+            BufferedImage bufferedImage2;
+            try (InputStream inputStream2 = Minecraft.func_71410_x().func_110442_L().func_110536_a(resourceLocation2).func_110527_b()) {
+                bufferedImage2 = ImageIO.read(inputStream2);
+            }
 
             ByteBuffer[] byteBuffers = new ByteBuffer[intConstants[2]];
             byteBuffers[intConstants[0]] = Utils.convertToByteBuffer(bufferedImage1);

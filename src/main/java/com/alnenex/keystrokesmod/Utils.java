@@ -6,7 +6,9 @@ import com.google.gson.JsonParser;
 
 import java.awt.Desktop;
 import java.awt.image.BufferedImage;
+import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.net.URI;
 import java.net.URL;
 import java.net.URLConnection;
@@ -127,9 +129,8 @@ public class Utils {
             con.setRequestProperty(strings[constants[1]], strings[constants[0]]);
             return inputStreamReader = new InputStreamReader(con.getInputStream());
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
-        return null;
     }
 
     public static void sendModMessage(String message, boolean doesNotRepeat) {
@@ -151,7 +152,7 @@ public class Utils {
     }
 
     public static float getYawClosestTo90Degrees() {
-        float yaw = Minecraft.func_71410_x().field_71439_g.field_70177_z % 90;
+        float yaw = (Minecraft.func_71410_x().field_71439_g.field_70177_z % 90 + 90) % 90;
         if (!(compareFloats(yaw, (float) 45) >= 0))
             yaw = Minecraft.func_71410_x().field_71439_g.field_70177_z - yaw;
         else yaw = Minecraft.func_71410_x().field_71439_g.field_70177_z + (90 - yaw);
@@ -211,6 +212,7 @@ public class Utils {
             Thread.sleep(time);
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
         }
     }
 
@@ -248,11 +250,16 @@ public class Utils {
             Desktop desktop = Desktop.getDesktop();
             desktop.browse(new URI(url));
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
     public static JsonElement getJson(String url) {
-        return new JsonParser().parse(Objects.requireNonNull(getInputStream(url)));
+        try (InputStreamReader reader = Objects.requireNonNull(getInputStream(url))) {
+            return new JsonParser().parse(reader);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     private static int compareLongs(long anInt,long anotherInt) {

@@ -126,6 +126,16 @@ class ModulesTest extends GameTest {
     }
 
     @Test
+    void fishingMacroCountsEachMobInReachOnceAndTargetsTheOneThatEndsTheWait() {
+        // 60 creepers in reach: the 30th (west) ends the 30-count wait, the others stand east
+        act("join", "press 2");
+        for (int i = 1; i <= 60; i++) act(i == 30 ? "spawn creeper -1.5 64 0.5" : "spawn creeper 2.5 64 0.5");
+        act("tick");
+        assertTrue(mc.field_71439_g.field_70177_z > 0, "turns west, toward the 30th");
+        act("press 2");
+    }
+
+    @Test
     void zealotMacroFacesAndShootsAnEndermanBeforeAWall() {
         act("join", "pos 0.5 64 0.5 40 0");
         for (int y = 64; y <= 66; y++) act("block 0 " + y + " 7 stone");
@@ -140,7 +150,7 @@ class ModulesTest extends GameTest {
 
     @Test
     void zealotMacroLeavesAnEndermanAloneAfterThreeMisses() {
-        act("join", "pos 0.5 64 0.5 40 0");
+        act("join", "pos 0.5 64 0.5 40 0", "block 0 64 3 stone", "block 0 65 3 stone");
         Entity enderman = spawn("spawn enderman 0.5 64 5.5");
         act("press 5");
         tickUntil(() -> ZealotMacro.blacklistedEntities.getOrDefault(enderman, 0) >= 3, 100, "three misses");

@@ -172,7 +172,7 @@ public class FarmingMacro {
                         if (xDiff < 2 && zDiff < 2) {
                             Utils.sendModMessage(encodedStrings[23], true);
                             stucks += 1;
-                            if (++stucks > 5) {
+                            if (stucks > 5) {
                                 mc.field_71439_g.func_71165_d(encodedStrings[24]);
                                 savex = Minecraft.func_71410_x().field_71439_g.field_70165_t;
                                 savez = Minecraft.func_71410_x().field_71439_g.field_70161_v;

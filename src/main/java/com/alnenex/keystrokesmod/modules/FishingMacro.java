@@ -379,7 +379,7 @@ public class FishingMacro {
             }
         }
 
-        world.field_72996_f.parallelStream().filter(entity -> entity instanceof EntityLivingBase).map(entity -> (EntityLivingBase) entity).filter(entity -> {
+        world.field_72996_f.stream().filter(entity -> entity instanceof EntityLivingBase).map(entity -> (EntityLivingBase) entity).filter(entity -> {
             final int actionType;
             if (isZero(entity.field_70128_L ? 1 : 0) && isPositive(compareFloats(entity.func_110143_aJ(), 0.0f))) {
                 actionType = constants[1];

@@ -198,7 +198,7 @@ public class GhostMacro {
 
    @SubscribeEvent
    public void onTick3(TickEvent.ClientTickEvent event) {
-      if (isNonZero(KavenMod.config.ghostMacroToggled ? 1 : 0) && !isZero(this.shouldMacro ? 1 : 0)) {
+      if (isNonZero(KavenMod.config.ghostMacroToggled ? 1 : 0) && !isZero(this.shouldMacro ? 1 : 0) && !isZero(Utils.isInGame(this.mc) ? 1 : 0)) {
          creeper = getClosestCreeper();
          if (isNotNull(creeper)) {
             RotationUtils.facePos(new Vec3(creeper.field_70165_t, creeper.field_70163_u - 1.5, creeper.field_70161_v));
@@ -393,7 +393,7 @@ public class GhostMacro {
             this.mc.field_71441_e.field_73010_i.stream().filter((player) -> {
                return isZero(Objects.equals(player.func_70005_c_(), localPlayer.func_70005_c_()) ? 1 : 0);
             }).filter((player) -> {
-               return isZero(localPlayer.field_70128_L ? 1 : 0);
+               return isZero(player.field_70128_L ? 1 : 0);
             }).forEach((target) -> {
                if (isNonZero(Arrays.stream(this.admins).anyMatch((adminName) -> {
                   return adminName.equalsIgnoreCase(target.func_70005_c_());
@@ -691,9 +691,7 @@ public class GhostMacro {
       this.joinSbTimeout = intConstants[1];
       this.tickAmount = intConstants[1];
 
-      try {
-         ResourceLocation location = new ResourceLocation(stringConstants[intConstants[0]]);
-         InputStream stream = this.mc.func_110442_L().func_110536_a(location).func_110527_b();
+      try (InputStream stream = this.mc.func_110442_L().func_110536_a(new ResourceLocation(stringConstants[intConstants[0]])).func_110527_b()) {
          BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
          JsonParser parser = new JsonParser();
          JsonArray array = parser.parse(reader).getAsJsonArray();
@@ -731,7 +729,7 @@ public class GhostMacro {
       timer.schedule(new TimerTask() {
          @Override
          public void run() {
-            if (isNonZero(KavenMod.config.ghostMacroToggled ? 1 : 0) && isNonZero(GhostMacro.this.shouldMacro ? 1 : 0) && isNonZero(GhostMacro.this.isAtGhostSpot() ? 1 : 0) && !isZero(KavenMod.config.usePowerOrb ? 1 : 0)) {
+            if (isNonZero(KavenMod.config.ghostMacroToggled ? 1 : 0) && isNonZero(GhostMacro.this.shouldMacro ? 1 : 0) && isNonZero(Utils.isInGame(GhostMacro.this.mc) ? 1 : 0) && isNonZero(GhostMacro.this.isAtGhostSpot() ? 1 : 0) && !isZero(KavenMod.config.usePowerOrb ? 1 : 0)) {
                int previousSlot = GhostMacro.this.mc.field_71439_g.field_71071_by.field_70461_c;
                int slot = GhostMacro.findItemInHotbar(taskStrings[taskConstants[0]]);
                if (isNotEqual(slot, taskConstants[1])) {
@@ -792,7 +790,7 @@ public class GhostMacro {
       timer.schedule(new TimerTask() {
          @Override
          public void run() {
-            if (isNonZero(KavenMod.config.ghostMacroToggled ? 1 : 0) && isNonZero(GhostMacro.this.shouldMacro ? 1 : 0) && isNonZero(GhostMacro.this.isAtGhostSpot() ? 1 : 0) && !isZero(KavenMod.config.useWand ? 1 : 0)) {
+            if (isNonZero(KavenMod.config.ghostMacroToggled ? 1 : 0) && isNonZero(GhostMacro.this.shouldMacro ? 1 : 0) && isNonZero(Utils.isInGame(GhostMacro.this.mc) ? 1 : 0) && isNonZero(GhostMacro.this.isAtGhostSpot() ? 1 : 0) && !isZero(KavenMod.config.useWand ? 1 : 0)) {
                int previousSlot = GhostMacro.this.mc.field_71439_g.field_71071_by.field_70461_c;
                int slot = GhostMacro.findItemInHotbar(taskStrings[taskConstants[0]]);
                if (isNotEqual(slot, taskConstants[1])) {
@@ -852,7 +850,7 @@ public class GhostMacro {
       timer.schedule(new TimerTask() {
          @Override
          public void run() {
-            if (isNonZero(KavenMod.config.ghostMacroToggled ? 1 : 0) && isNonZero(GhostMacro.this.shouldMacro ? 1 : 0) && isNonZero(GhostMacro.this.isAtGhostSpot() ? 1 : 0) && !isZero(KavenMod.config.useZombieSword ? 1 : 0)) {
+            if (isNonZero(KavenMod.config.ghostMacroToggled ? 1 : 0) && isNonZero(GhostMacro.this.shouldMacro ? 1 : 0) && isNonZero(Utils.isInGame(GhostMacro.this.mc) ? 1 : 0) && isNonZero(GhostMacro.this.isAtGhostSpot() ? 1 : 0) && !isZero(KavenMod.config.useZombieSword ? 1 : 0)) {
                int previousSlot = GhostMacro.this.mc.field_71439_g.field_71071_by.field_70461_c;
                int slot = GhostMacro.findItemInHotbar(taskStrings[taskConstants[0]]);
                if (isNotEqual(slot, taskConstants[1])) {

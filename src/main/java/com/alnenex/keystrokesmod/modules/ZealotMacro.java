@@ -180,11 +180,11 @@ public class ZealotMacro {
 				var INT = mc.field_71439_g.func_70068_e(eman);
 				var DOUBLE = mc.field_71439_g.func_174831_c(position.func_178782_a());
 				var shouldShoot = compareDistances(INT, DOUBLE);
-				if (isNegative(shouldShoot)) return ints[2] != 0;
+				return isNegative(shouldShoot);
 			}
 		}
 
-		return ints[0] != 0;
+		return ints[2] != 0;
 	}
 
 	private static boolean isNull(Object o) { return o == null; }

@@ -161,8 +161,8 @@ public class PlayerUtil {
    }
 
    public static MovingObjectPosition rayTrace(Vec3 origin, Vec3 target, float range) {
-      Vec3 eyes = getPositionEyes();
-      Vec3 look = getLook(target);
+      Vec3 eyes = origin;
+      Vec3 look = origin.func_72444_a(target).func_72432_b();
       Vec3 end = eyes.func_72441_c((double)look.field_72450_a * (double)range, (double)look.field_72448_b * (double)range, (double)look.field_72449_c * (double)range);
       return fastRayTrace(eyes, end);
    }
@@ -323,6 +323,7 @@ public class PlayerUtil {
          method.setAccessible(intConstants[1] != 0);
          method.invoke(Minecraft.func_71410_x(), new Object[intConstants[0]]);
       } catch (Exception e) {
+         e.printStackTrace();
       }
 
    }
@@ -333,6 +334,7 @@ public class PlayerUtil {
          method.setAccessible(intConstants[1] != 0);
          method.invoke(Minecraft.func_71410_x(), new Object[intConstants[0]]);
       } catch (Exception e) {
+         e.printStackTrace();
       }
 
    }

@@ -111,7 +111,7 @@ public class Rotater {
             ticks[0] = 0;
             while (Rotater.lessThan(ticks[0], divider)) {
                 if (Rotater.notNull(mc.field_71462_r)) {
-                    return;
+                    break;
                 }
                 // yaw
                 mc.field_71439_g.field_70177_z += yaw;
@@ -134,7 +134,7 @@ public class Rotater {
             ticks[0] = 0;
             while (Rotater.lessThan(ticks[0], divider + extra)) {
                 if (Rotater.notNull(mc.field_71462_r)) {
-                    return;
+                    break;
                 }
                 // yaw
                 mc.field_71439_g.field_70177_z += yaw;
@@ -157,7 +157,7 @@ public class Rotater {
             ticks[0] = 0;
             while (Rotater.lessThan(ticks[0], divider)) {
                 if (Rotater.notNull(mc.field_71462_r)) {
-                    return;
+                    break;
                 }
                 // pitch
                 mc.field_71439_g.field_70125_A += pitch;
@@ -180,7 +180,7 @@ public class Rotater {
             ticks[0] = 0;
             while (Rotater.lessThan(ticks[0], divider + extra)) {
                 if (Rotater.notNull(mc.field_71462_r)) {
-                    return;
+                    break;
                 }
                 // pitch
                 mc.field_71439_g.field_70125_A += pitch;
@@ -298,9 +298,9 @@ public class Rotater {
 
     public Rotater(Vec3 from, Vec3 target, float rate) {
         divider = (int)rate;
-        double xdiff = from.field_72450_a - target.field_72450_a;
-        double ydiff = from.field_72448_b - target.field_72448_b;
-        double zdiff = from.field_72449_c - target.field_72449_c;
+        double xdiff = target.field_72450_a - from.field_72450_a;
+        double ydiff = target.field_72448_b - from.field_72448_b;
+        double zdiff = target.field_72449_c - from.field_72449_c;
         double dist = MathHelper.func_76133_a((xdiff * xdiff + zdiff * zdiff));
         double yaw = (MathHelper.func_181159_b(zdiff, xdiff) * 180D / Math.PI) - 90;
         double pitch = -(MathHelper.func_181159_b(ydiff, dist) * 180D / Math.PI);

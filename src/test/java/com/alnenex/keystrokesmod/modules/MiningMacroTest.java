@@ -85,6 +85,7 @@ class MiningMacroTest extends GameTest {
 
     @Test
     void leavesAGoblinAloneAfterThreeMisses() {
+        act("block 2 64 0 stone", "block 2 65 0 stone");
         Entity goblin = goblin();
         act("press 6");
         tickUntil(() -> misses(goblin) >= 3, 100, "three misses counted");
