@@ -17,7 +17,6 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Base64;
-import java.util.Objects;
 import java.util.Random;
 import java.util.regex.Pattern;
 
@@ -255,7 +254,7 @@ public class Utils {
     }
 
     public static JsonElement getJson(String url) {
-        try (InputStreamReader reader = Objects.requireNonNull(getInputStream(url))) {
+        try (InputStreamReader reader = getInputStream(url)) {
             return new JsonParser().parse(reader);
         } catch (IOException e) {
             throw new UncheckedIOException(e);

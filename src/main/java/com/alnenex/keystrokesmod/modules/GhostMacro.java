@@ -212,6 +212,9 @@ public class GhostMacro {
    }
 
    public boolean isAtGhostSpot() {
+      if (isZero(Utils.isInGame(this.mc) ? 1 : 0)) {
+         return intConstants[1] != 0;
+      }
       BlockPos pos = this.mc.field_71439_g.func_180425_c();
       Iterator iterator = this.spots.iterator();
 
@@ -729,7 +732,7 @@ public class GhostMacro {
       timer.schedule(new TimerTask() {
          @Override
          public void run() {
-            if (isNonZero(KavenMod.config.ghostMacroToggled ? 1 : 0) && isNonZero(GhostMacro.this.shouldMacro ? 1 : 0) && isNonZero(Utils.isInGame(GhostMacro.this.mc) ? 1 : 0) && isNonZero(GhostMacro.this.isAtGhostSpot() ? 1 : 0) && !isZero(KavenMod.config.usePowerOrb ? 1 : 0)) {
+            if (isNonZero(KavenMod.config.ghostMacroToggled ? 1 : 0) && isNonZero(GhostMacro.this.shouldMacro ? 1 : 0) && isNonZero(GhostMacro.this.isAtGhostSpot() ? 1 : 0) && !isZero(KavenMod.config.usePowerOrb ? 1 : 0)) {
                int previousSlot = GhostMacro.this.mc.field_71439_g.field_71071_by.field_70461_c;
                int slot = GhostMacro.findItemInHotbar(taskStrings[taskConstants[0]]);
                if (isNotEqual(slot, taskConstants[1])) {
@@ -790,7 +793,7 @@ public class GhostMacro {
       timer.schedule(new TimerTask() {
          @Override
          public void run() {
-            if (isNonZero(KavenMod.config.ghostMacroToggled ? 1 : 0) && isNonZero(GhostMacro.this.shouldMacro ? 1 : 0) && isNonZero(Utils.isInGame(GhostMacro.this.mc) ? 1 : 0) && isNonZero(GhostMacro.this.isAtGhostSpot() ? 1 : 0) && !isZero(KavenMod.config.useWand ? 1 : 0)) {
+            if (isNonZero(KavenMod.config.ghostMacroToggled ? 1 : 0) && isNonZero(GhostMacro.this.shouldMacro ? 1 : 0) && isNonZero(GhostMacro.this.isAtGhostSpot() ? 1 : 0) && !isZero(KavenMod.config.useWand ? 1 : 0)) {
                int previousSlot = GhostMacro.this.mc.field_71439_g.field_71071_by.field_70461_c;
                int slot = GhostMacro.findItemInHotbar(taskStrings[taskConstants[0]]);
                if (isNotEqual(slot, taskConstants[1])) {
@@ -850,7 +853,7 @@ public class GhostMacro {
       timer.schedule(new TimerTask() {
          @Override
          public void run() {
-            if (isNonZero(KavenMod.config.ghostMacroToggled ? 1 : 0) && isNonZero(GhostMacro.this.shouldMacro ? 1 : 0) && isNonZero(Utils.isInGame(GhostMacro.this.mc) ? 1 : 0) && isNonZero(GhostMacro.this.isAtGhostSpot() ? 1 : 0) && !isZero(KavenMod.config.useZombieSword ? 1 : 0)) {
+            if (isNonZero(KavenMod.config.ghostMacroToggled ? 1 : 0) && isNonZero(GhostMacro.this.shouldMacro ? 1 : 0) && isNonZero(GhostMacro.this.isAtGhostSpot() ? 1 : 0) && !isZero(KavenMod.config.useZombieSword ? 1 : 0)) {
                int previousSlot = GhostMacro.this.mc.field_71439_g.field_71071_by.field_70461_c;
                int slot = GhostMacro.findItemInHotbar(taskStrings[taskConstants[0]]);
                if (isNotEqual(slot, taskConstants[1])) {

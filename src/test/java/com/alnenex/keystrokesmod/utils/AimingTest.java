@@ -1,6 +1,7 @@
 package com.alnenex.keystrokesmod.utils;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 
 import com.alnenex.keystrokesmod.GameTest;
@@ -28,7 +29,7 @@ class AimingTest extends GameTest {
         new Rotater(30, 0, 10).rotateYawOnly();
         long start = System.currentTimeMillis();
         while (Rotater.rotating && System.currentTimeMillis() - start < 2000) Thread.onSpinWait();
-        assertEquals(false, Rotater.rotating);
+        assertFalse(Rotater.rotating);
         act("join");
     }
 
