@@ -45,7 +45,7 @@ import net.minecraft.util.Vec3;
 import org.lwjgl.opengl.GL11;
 
 public class Utils {
-    public static double RAG_TO_DEG = 180 / Math.PI;
+    public static double RAD_TO_DEG = 180 / Math.PI;
     private static String[] strings;
     private static int[] constants;
     public static final Random random = new Random();
@@ -84,8 +84,8 @@ public class Utils {
         double dst = Math.sqrt(view[constants[1]] * view[constants[1]] + view[constants[7]] * view[constants[7]]);
         double pitch = MathHelper.func_181159_b(view[constants[0]], dst);
         float[] angles = new float[constants[7]];
-        angles[constants[1]] = (float) (yaw * RAG_TO_DEG);
-        angles[constants[0]] = (float) (pitch * RAG_TO_DEG);
+        angles[constants[1]] = (float) (yaw * RAD_TO_DEG);
+        angles[constants[0]] = (float) (pitch * RAD_TO_DEG);
         return angles;
     }
 
@@ -181,9 +181,9 @@ public class Utils {
         return isNotNull(client) && isNotNull(client.field_71439_g) && isNotNull(client.field_71441_e) ? constants[0] != 0 : constants[1] != 0;
     }
 
-    public static float lerpAngle(float value1, float value2, float precent) {
+    public static float lerpAngle(float value1, float value2, float percent) {
         float f = ((value2 - value1) % 360 + 540) % 360 - 180;
-        return value1 + f * precent % 360;
+        return value1 + f * percent % 360;
     }
 
     public static float[] getPlayerRotations() {
@@ -261,8 +261,8 @@ public class Utils {
         }
     }
 
-    private static int compareLongs(long anInt,long anotherInt) {
-        return anInt < anotherInt ? -1 : (anInt == anotherInt ? 0 : 1);
+    private static int compareLongs(long aLong,long anotherLong) {
+        return aLong < anotherLong ? -1 : (aLong == anotherLong ? 0 : 1);
     }
 
     private static String decryptXor(String encryptedText, String key) {
@@ -390,7 +390,7 @@ public class Utils {
         return getMiddleOfAABB(block.func_180646_a(Minecraft.func_71410_x().field_71441_e, pos));
     }
 
-    private static int compareDoubles(double anInt,double anotherInt) {
-        return anInt < anotherInt ? -1 : (anInt == anotherInt ? 0 : 1);
+    private static int compareDoubles(double aDouble,double anotherDouble) {
+        return aDouble < anotherDouble ? -1 : (aDouble == anotherDouble ? 0 : 1);
     }
 }
