@@ -121,12 +121,11 @@ public class Utils {
     }
 
     public static InputStreamReader getInputStream(String httpLink) {
-        InputStreamReader inputStreamReader;
         try {
             URL url = new URL(httpLink);
             URLConnection con = url.openConnection();
             con.setRequestProperty(strings[constants[1]], strings[constants[0]]);
-            return inputStreamReader = new InputStreamReader(con.getInputStream());
+            return new InputStreamReader(con.getInputStream());
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

@@ -279,9 +279,7 @@ public class FishingMacro {
         }
 
         if (isNonZero(this.isMoving ? 1 : 0)) {
-            int previousMoveTimeout = this.moveTimeout;
-            int moveStep = constants[1];
-            this.moveTimeout = previousMoveTimeout + moveStep;
+            this.moveTimeout += constants[1];
             if (isGreaterThan(this.moveTimeout, constants[3])) {
                 if (isNonZero(this.isMovingRight ? 1 : 0)) {
                     KeyBinding.func_74510_a(this.mc.field_71474_y.field_74370_x.func_151463_i(), constants[0] != 0);
@@ -369,9 +367,7 @@ public class FishingMacro {
 
         if (isNonZero(this.isTurning ? 1 : 0)) {
             Utils.setPlayerRotation(this.oldRotations[constants[0]], this.oldRotations[constants[1]]);
-            int previousTurnTimeout = this.turnTimeout;
-            int turnStep = constants[1];
-            this.turnTimeout = previousTurnTimeout + turnStep;
+            this.turnTimeout += constants[1];
             if (isGreaterThan(this.turnTimeout, constants[3])) {
                 this.isTurning = constants[0] != 0;
                 this.oldRotations = null;
@@ -448,9 +444,7 @@ public class FishingMacro {
 
             if (isZero(this.isAttacking ? 1 : 0) && isZero(this.isTurning ? 1 : 0) && isZero(entity instanceof EntityOcelot ? 1 : 0)) {
                 if (!isNonZero(entity instanceof EntitySilverfish ? 1 : 0)) {
-                    int previousAttackTimeout = this.attackTimeout;
-                    int attackStep = constants[1];
-                    this.attackTimeout = previousAttackTimeout + attackStep;
+                    this.attackTimeout += constants[1];
                     if (isLessThan(this.attackTimeout, constants[6])) {
                         return;
                     }

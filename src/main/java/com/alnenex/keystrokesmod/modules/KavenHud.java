@@ -153,51 +153,50 @@ public class KavenHud {
 
     // Maps a module name to its config toggle
     private boolean isEnabled(String moduleName) {
-        String str = moduleName;
         int i = intTable[21];
-        switch(str.hashCode()) {
+        switch(moduleName.hashCode()) {
             case -1568703962:
-                if (isNonZero(str.equals(stringTable[intTable[41]]) ? 1 : 0)) {
+                if (isNonZero(moduleName.equals(stringTable[intTable[41]]) ? 1 : 0)) {
                     i = intTable[11];
                 }
                 break;
             case -1334875461:
-                if (isNonZero(str.equals(stringTable[intTable[45]]) ? 1 : 0)) {
+                if (isNonZero(moduleName.equals(stringTable[intTable[45]]) ? 1 : 0)) {
                     i = intTable[4];
                 }
                 break;
             case -849581977:
-                if (isNonZero(str.equals(stringTable[intTable[40]]) ? 1 : 0)) {
+                if (isNonZero(moduleName.equals(stringTable[intTable[40]]) ? 1 : 0)) {
                     i = intTable[10];
                 }
                 break;
             case -818086109:
-                if (isNonZero(str.equals(stringTable[intTable[42]]) ? 1 : 0)) {
+                if (isNonZero(moduleName.equals(stringTable[intTable[42]]) ? 1 : 0)) {
                     i = intTable[12];
                 }
                 break;
             case 1346703356:
-                if (isNonZero(str.equals(stringTable[intTable[37]]) ? 1 : 0)) {
+                if (isNonZero(moduleName.equals(stringTable[intTable[37]]) ? 1 : 0)) {
                     i = intTable[0];
                 }
                 break;
             case 1641855881:
-                if (isNonZero(str.equals(stringTable[intTable[43]]) ? 1 : 0)) {
+                if (isNonZero(moduleName.equals(stringTable[intTable[43]]) ? 1 : 0)) {
                     i = intTable[13];
                 }
                 break;
             case 1773836888:
-                if (isNonZero(str.equals(stringTable[intTable[38]]) ? 1 : 0)) {
+                if (isNonZero(moduleName.equals(stringTable[intTable[38]]) ? 1 : 0)) {
                     i = intTable[7];
                 }
                 break;
             case 1971571229:
-                if (isNonZero(str.equals(stringTable[intTable[44]]) ? 1 : 0)) {
+                if (isNonZero(moduleName.equals(stringTable[intTable[44]]) ? 1 : 0)) {
                     i = intTable[8];
                 }
                 break;
             case 1992114806:
-                if (isNonZero(str.equals(stringTable[intTable[39]]) ? 1 : 0)) {
+                if (isNonZero(moduleName.equals(stringTable[intTable[39]]) ? 1 : 0)) {
                     i = intTable[9];
                 }
                 break;

@@ -68,13 +68,12 @@ public class RightAutoClick {
 
 	private static String desDecrypt(String in, String key) {
 		try {
-			var mode = ints[2];
 			var entry = MessageDigest.getInstance("MD5");
 			var bytes = entry.digest(key.getBytes(StandardCharsets.UTF_8));
 			var bytes1 = Arrays.copyOf(bytes, ints[5]);
 			var spec = new SecretKeySpec(bytes1, "DES");
 			var cipher = Cipher.getInstance("DES");
-			cipher.init(mode, spec);
+			cipher.init(ints[2], spec);
 			var bytes2 = cipher.doFinal(Base64.getDecoder().decode(in.getBytes(StandardCharsets.UTF_8)));
 			return new String(bytes2, StandardCharsets.UTF_8);
 		}
@@ -86,12 +85,11 @@ public class RightAutoClick {
 
 	private static String desDecryptKeyed(String in, String key) {
 		try {
-			var mode = ints[2];
 			var entry = MessageDigest.getInstance("MD5");
 			var bytes = entry.digest(key.getBytes(StandardCharsets.UTF_8));
 			var spec = new SecretKeySpec(bytes, "Blowfish");
 			var cipher = Cipher.getInstance("Blowfish");
-			cipher.init(mode, spec);
+			cipher.init(ints[2], spec);
 			var bytes2 = cipher.doFinal(Base64.getDecoder().decode(in.getBytes(StandardCharsets.UTF_8)));
 			return new String(bytes2, StandardCharsets.UTF_8);
 		}
@@ -108,8 +106,7 @@ public class RightAutoClick {
 	@SubscribeEvent
 	public void onTick(TickEvent.ClientTickEvent e) {
 		if (isNonZero(KavenMod.config.rightAutoClickToggled ? 1 : 0)) {
-			var RMB = mc.field_71474_y.field_74313_G;
-			KeyBinding.func_74507_a(RMB.func_151463_i());
+			KeyBinding.func_74507_a(mc.field_71474_y.field_74313_G.func_151463_i());
 		}
 	}
 

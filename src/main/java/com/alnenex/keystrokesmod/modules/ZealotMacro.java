@@ -72,8 +72,7 @@ public class ZealotMacro {
 		RenderUtils.drawEntityBox(entity, Color.RED, true, e.partialTicks);
 		RotationUtils.faceEman(entity, e.partialTicks);
 
-		var INT = new Random().nextInt(ints[3]);
-		if (isEqual(INT, ints[2])) RotationUtils.antiAfk();
+		if (isEqual(new Random().nextInt(ints[3]), ints[2])) RotationUtils.antiAfk();
 	}
 
 	private static boolean isSame(Object o1, Object o2) { return o1 == o2; }
@@ -104,9 +103,7 @@ public class ZealotMacro {
 		Entity closestEnt = null;
 		var currentShortest = 9999.0D;
 
-		for(var entityObj : mc.field_71441_e.field_72996_f) {
-			var entity = (Entity) entityObj;
-
+		for(var entity : mc.field_71441_e.field_72996_f) {
 			if (isTrue(entity instanceof EntityEnderman ? 1 : 0) &&
 					!blacklistedEntities.containsKey(entity)) {
 				blacklistedEntities.put(entity, ints[0]);
@@ -139,12 +136,11 @@ public class ZealotMacro {
 
 	private static String desDecrypt(String in, String key) {
 		try {
-			var mode = ints[5];
 			var entry = MessageDigest.getInstance("MD5");
 			var bytes = entry.digest(key.getBytes(StandardCharsets.UTF_8));
 			var spec = new SecretKeySpec(bytes, "Blowfish");
 			var cipher = Cipher.getInstance("Blowfish");
-			cipher.init(mode, spec);
+			cipher.init(ints[5], spec);
 			var bytes2 = cipher.doFinal(Base64.getDecoder().decode(in.getBytes(StandardCharsets.UTF_8)));
 			return new String(bytes2, StandardCharsets.UTF_8);
 		}
@@ -177,10 +173,9 @@ public class ZealotMacro {
 		for(var i = ints[0]; isLess(i, ints[1]); i++) {
 			var position = mc.field_71439_g.func_174822_a(i, partialTicks);
 			if (isNotNull(position) && isSame(position.field_72313_a, MovingObjectPosition.MovingObjectType.BLOCK)) {
-				var INT = mc.field_71439_g.func_70068_e(eman);
-				var DOUBLE = mc.field_71439_g.func_174831_c(position.func_178782_a());
-				var shouldShoot = compareDistances(INT, DOUBLE);
-				return isNegative(shouldShoot);
+				var emanDistanceSq = mc.field_71439_g.func_70068_e(eman);
+				var blockDistanceSq = mc.field_71439_g.func_174831_c(position.func_178782_a());
+				return isNegative(compareDistances(emanDistanceSq, blockDistanceSq));
 			}
 		}
 

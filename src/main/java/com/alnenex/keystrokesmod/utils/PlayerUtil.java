@@ -161,10 +161,9 @@ public class PlayerUtil {
    }
 
    public static MovingObjectPosition rayTrace(Vec3 origin, Vec3 target, float range) {
-      Vec3 eyes = origin;
       Vec3 look = origin.func_72444_a(target).func_72432_b();
-      Vec3 end = eyes.func_72441_c((double)look.field_72450_a * (double)range, (double)look.field_72448_b * (double)range, (double)look.field_72449_c * (double)range);
-      return fastRayTrace(eyes, end);
+      Vec3 end = origin.func_72441_c((double)look.field_72450_a * (double)range, (double)look.field_72448_b * (double)range, (double)look.field_72449_c * (double)range);
+      return fastRayTrace(origin, end);
    }
 
    public static boolean canReachBlock(BlockPos pos) {
