@@ -151,7 +151,7 @@ public class Utils {
 
     public static float getYawClosestTo90Degrees() {
         float yaw = (Minecraft.func_71410_x().field_71439_g.field_70177_z % 90 + 90) % 90;
-        if (!(compareFloats(yaw, (float) 45) >= 0))
+        if (!(compareFloats(yaw, 45) >= 0))
             yaw = Minecraft.func_71410_x().field_71439_g.field_70177_z - yaw;
         else yaw = Minecraft.func_71410_x().field_71439_g.field_70177_z + (90 - yaw);
         return yaw;
@@ -322,10 +322,10 @@ public class Utils {
                 int green = pixel >> constants[5] & constants[4];
                 int blue = pixel & constants[4];
                 int alpha = pixel >> constants[6] & constants[4];
-                buffer.put(UnsignedBytes.checkedCast((long) red));
-                buffer.put(UnsignedBytes.checkedCast((long) green));
-                buffer.put(UnsignedBytes.checkedCast((long) blue));
-                buffer.put(UnsignedBytes.checkedCast((long) alpha));
+                buffer.put(UnsignedBytes.checkedCast(red));
+                buffer.put(UnsignedBytes.checkedCast(green));
+                buffer.put(UnsignedBytes.checkedCast(blue));
+                buffer.put(UnsignedBytes.checkedCast(alpha));
             }
         }
         buffer.rewind();

@@ -313,7 +313,7 @@ public class FishingMacro {
             } else {
                 yawOffset = constants[5];
             }
-            float newYaw = yaw + (float) yawOffset;
+            float newYaw = yaw + yawOffset;
             float pitch = player.field_70125_A;
             int pitchOffset;
             if (isNonZero(this.hasMoved ? 1 : 0)) {
@@ -325,7 +325,7 @@ public class FishingMacro {
             } else {
                 pitchOffset = constants[5];
             }
-            player.func_70080_a(posX, posY, posZ, newYaw, pitch + (float) pitchOffset);
+            player.func_70080_a(posX, posY, posZ, newYaw, pitch + pitchOffset);
             this.hasMoved = (isZero(this.hasMoved ? 1 : 0) ? constants[1] : constants[0] & 1) != 0;
             if (isZero(this.isMoving ? 1 : 0)) {
                 this.isMoving = constants[1] != 0;

@@ -220,7 +220,7 @@ public class GhostMacro {
 
       while(isNonZero(iterator.hasNext() ? 1 : 0)) {
          GhostMacro.Spot spot = (GhostMacro.Spot)iterator.next();
-         if (isNegative(compareDoubles(Math.sqrt(pos.func_177954_c((double)spot.coords.func_177958_n(), (double)spot.coords.func_177956_o(), (double)spot.coords.func_177952_p())), 20.0D))) {
+         if (isNegative(compareDoubles(Math.sqrt(pos.func_177954_c(spot.coords.func_177958_n(), spot.coords.func_177956_o(), spot.coords.func_177952_p())), 20.0D))) {
             return intConstants[2] != 0;
          }
       }
@@ -593,17 +593,17 @@ public class GhostMacro {
             Utils.sleep(KavenMod.config.afterWarpDelay);
             if (!isZero(KavenMod.config.ghostMacroToggled ? 1 : 0)) {
                this.selectItem(stringConstants[intConstants[72]]);
-               GhostMacro.Spot spot = (GhostMacro.Spot)this.spots.get(KavenMod.config.ghostSpotIndex);
+               GhostMacro.Spot spot = this.spots.get(KavenMod.config.ghostSpotIndex);
 
                for(int index = intConstants[1]; isLessThan(index, Math.min(spot.yaw.size(), spot.pitch.size())); ++index) {
-                  this.mc.field_71439_g.field_70177_z = (Float)spot.yaw.get(index) + 10.0F;
-                  this.mc.field_71439_g.field_70125_A = (Float)spot.pitch.get(index) + 10.0F;
+                  this.mc.field_71439_g.field_70177_z = spot.yaw.get(index) + 10.0F;
+                  this.mc.field_71439_g.field_70125_A = spot.pitch.get(index) + 10.0F;
                   Utils.sleep(250L);
-                  this.mc.field_71439_g.field_70177_z = (Float)spot.yaw.get(index) - 10.0F;
-                  this.mc.field_71439_g.field_70125_A = (Float)spot.pitch.get(index) - 10.0F;
+                  this.mc.field_71439_g.field_70177_z = spot.yaw.get(index) - 10.0F;
+                  this.mc.field_71439_g.field_70125_A = spot.pitch.get(index) - 10.0F;
                   Utils.sleep(250L);
-                  this.mc.field_71439_g.field_70177_z = (Float)spot.yaw.get(index);
-                  this.mc.field_71439_g.field_70125_A = (Float)spot.pitch.get(index);
+                  this.mc.field_71439_g.field_70177_z = spot.yaw.get(index);
+                  this.mc.field_71439_g.field_70125_A = spot.pitch.get(index);
                   this.holdDownKey(this.mc.field_71474_y.field_74311_E, intConstants[2] != 0);
                   Utils.sleep(100L);
                   KeyBinding.func_74507_a(this.mc.field_71474_y.field_74313_G.func_151463_i());

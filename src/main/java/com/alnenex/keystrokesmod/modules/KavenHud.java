@@ -131,10 +131,10 @@ public class KavenHud {
             top = bottom;
             bottom = j;
         }
-        float f = (float)(color >> intTable[1] & intTable[2]) / 255.0F;
-        float f1 = (float)(color >> intTable[3] & intTable[2]) / 255.0F;
-        float f2 = (float)(color >> intTable[4] & intTable[2]) / 255.0F;
-        float f3 = (float)(color & intTable[2]) / 255.0F;
+        float f = (color >> intTable[1] & intTable[2]) / 255.0F;
+        float f1 = (color >> intTable[3] & intTable[2]) / 255.0F;
+        float f2 = (color >> intTable[4] & intTable[2]) / 255.0F;
+        float f3 = (color & intTable[2]) / 255.0F;
         Tessellator tessellator = Tessellator.func_178181_a();
         WorldRenderer worldRenderer = tessellator.func_178180_c();
         GlStateManager.func_179147_l();

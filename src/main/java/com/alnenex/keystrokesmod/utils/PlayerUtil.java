@@ -31,7 +31,7 @@ public class PlayerUtil {
    private static final float stepSize = 0.15F;
 
    public static Vec3 canHitBlock(BlockPos pos) {
-      Vec3 center = new Vec3((double)pos.func_177958_n() + 0.5D, (double)pos.func_177956_o() + 0.5D, (double)pos.func_177952_p() + 0.5D);
+      Vec3 center = new Vec3(pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.5D, pos.func_177952_p() + 0.5D);
       MovingObjectPosition hit = rayTrace(center, 4.5F);
       if (isNotNull(hit) && isNonZero(hit.func_178782_a().equals(pos) ? 1 : 0)) {
          return hit.field_72307_f;
@@ -39,7 +39,7 @@ public class PlayerUtil {
          for(int x = intConstants[1]; isLessThan(x, intConstants[2]); ++x) {
             for(int y = intConstants[1]; isLessThan(y, intConstants[2]); ++y) {
                for(int z = intConstants[1]; isLessThan(z, intConstants[2]); ++z) {
-                  Vec3 point = new Vec3((double)pos.func_177958_n() + (double)x / 4.0D - 0.125D, (double)pos.func_177956_o() + (double)y / 4.0D - 0.125D, (double)pos.func_177952_p() + (double)z / 4.0D - 0.125D);
+                  Vec3 point = new Vec3(pos.func_177958_n() + x / 4.0D - 0.125D, pos.func_177956_o() + y / 4.0D - 0.125D, pos.func_177952_p() + z / 4.0D - 0.125D);
                   hit = rayTrace(point, 4.5F);
                   if (isNotNull(hit) && isNonZero(hit.func_178782_a().equals(pos) ? 1 : 0)) {
                      return hit.field_72307_f;
@@ -53,7 +53,7 @@ public class PlayerUtil {
    }
 
    public static Vec3 canHitBlock(Vec3 origin, BetterBlockPos pos, float range) {
-      Vec3 center = new Vec3((double)pos.func_177958_n() + 0.5D, (double)pos.func_177956_o() + 0.5D, (double)pos.func_177952_p() + 0.5D);
+      Vec3 center = new Vec3(pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.5D, pos.func_177952_p() + 0.5D);
       MovingObjectPosition hit = rayTrace(origin, center, range);
       if (isNotNull(hit) && isNonZero(hit.func_178782_a().equals(pos) ? 1 : 0)) {
          return hit.field_72307_f;
@@ -61,7 +61,7 @@ public class PlayerUtil {
          for(int x = intConstants[1]; isLessThan(x, intConstants[2]); ++x) {
             for(int y = intConstants[1]; isLessThan(y, intConstants[2]); ++y) {
                for(int z = intConstants[1]; isLessThan(z, intConstants[2]); ++z) {
-                  Vec3 point = new Vec3((double)pos.func_177958_n() + (double)x / 4.0D - 0.125D, (double)pos.func_177956_o() + (double)y / 4.0D - 0.125D, (double)pos.func_177952_p() + (double)z / 4.0D - 0.125D);
+                  Vec3 point = new Vec3(pos.func_177958_n() + x / 4.0D - 0.125D, pos.func_177956_o() + y / 4.0D - 0.125D, pos.func_177952_p() + z / 4.0D - 0.125D);
                   hit = rayTrace(origin, point, range);
                   if (isNotNull(hit) && isNonZero(hit.func_178782_a().equals(pos) ? 1 : 0)) {
                      return hit.field_72307_f;
@@ -76,9 +76,9 @@ public class PlayerUtil {
 
    public static Vec3 getLook(Vec3 target) {
       double deltaX = target.field_72450_a - Minecraft.func_71410_x().field_71439_g.field_70165_t;
-      double deltaY = target.field_72448_b - (Minecraft.func_71410_x().field_71439_g.field_70163_u + (double)Minecraft.func_71410_x().field_71439_g.func_70047_e());
+      double deltaY = target.field_72448_b - (Minecraft.func_71410_x().field_71439_g.field_70163_u + Minecraft.func_71410_x().field_71439_g.func_70047_e());
       double deltaZ = target.field_72449_c - Minecraft.func_71410_x().field_71439_g.field_70161_v;
-      double horizontalDistance = (double)MathHelper.func_76133_a(deltaX * deltaX + deltaZ * deltaZ);
+      double horizontalDistance = MathHelper.func_76133_a(deltaX * deltaX + deltaZ * deltaZ);
       float pitch = (float)(-(MathHelper.func_181159_b(deltaY, horizontalDistance) * 180.0D / 3.141592653589793D));
       float yaw = (float)(MathHelper.func_181159_b(deltaZ, deltaX) * 180.0D / 3.141592653589793D - 90.0D);
       return getVectorForRotation(pitch, yaw);
@@ -107,14 +107,14 @@ public class PlayerUtil {
    public static MovingObjectPosition calculateIntercept(AxisAlignedBB box, float range) {
       Vec3 eyes = getPositionEyes();
       Vec3 look = getLook();
-      Vec3 end = eyes.func_72441_c((double)look.field_72450_a * (double)range, (double)look.field_72448_b * (double)range, (double)look.field_72449_c * (double)range);
+      Vec3 end = eyes.func_72441_c(look.field_72450_a * range, look.field_72448_b * range, look.field_72449_c * range);
       return box.func_72327_a(eyes, end);
    }
 
    public static MovingObjectPosition calculateIntercept(AxisAlignedBB box, Vec3 target, float range) {
       Vec3 eyes = getPositionEyes();
       Vec3 look = getLook(target);
-      Vec3 end = eyes.func_72441_c((double)look.field_72450_a * (double)range, (double)look.field_72448_b * (double)range, (double)look.field_72449_c * (double)range);
+      Vec3 end = eyes.func_72441_c(look.field_72450_a * range, look.field_72448_b * range, look.field_72449_c * range);
       return box.func_72327_a(eyes, end);
    }
 
@@ -122,7 +122,7 @@ public class PlayerUtil {
       AxisAlignedBB box = Utils.getBlockAABB(pos);
       Vec3 eyes = getPositionEyes();
       Vec3 look = getLook();
-      Vec3 end = eyes.func_72441_c((double)look.field_72450_a * (double)range, (double)look.field_72448_b * (double)range, (double)look.field_72449_c * (double)range);
+      Vec3 end = eyes.func_72441_c(look.field_72450_a * range, look.field_72448_b * range, look.field_72449_c * range);
       return box.func_72327_a(eyes, end);
    }
 
@@ -134,7 +134,7 @@ public class PlayerUtil {
       AxisAlignedBB box = Utils.getBlockAABB(pos);
       Vec3 eyes = getPositionEyes();
       Vec3 look = getLook(target);
-      Vec3 end = eyes.func_72441_c((double)look.field_72450_a * (double)range, (double)look.field_72448_b * (double)range, (double)look.field_72449_c * (double)range);
+      Vec3 end = eyes.func_72441_c(look.field_72450_a * range, look.field_72448_b * range, look.field_72449_c * range);
       return box.func_72327_a(eyes, end);
    }
 
@@ -142,27 +142,27 @@ public class PlayerUtil {
       int blockX = Utils.floor(target.field_72450_a);
       int blockY = Utils.floor(target.field_72448_b);
       int blockZ = Utils.floor(target.field_72449_c);
-      MovingObjectPosition intercept = calculateIntercept(new AxisAlignedBB((double)blockX, (double)blockY, (double)blockZ, (double)(blockX + intConstants[1]), (double)(blockY + intConstants[1]), (double)(blockZ + intConstants[1])), target, 50.0F);
+      MovingObjectPosition intercept = calculateIntercept(new AxisAlignedBB(blockX, blockY, blockZ, blockX + intConstants[1], blockY + intConstants[1], blockZ + intConstants[1]), target, 50.0F);
       return isNotNull(intercept) ? intercept.field_178784_b : null;
    }
 
    public static MovingObjectPosition rayTrace(float range) {
       Vec3 eyes = getPositionEyes();
       Vec3 look = getLook();
-      Vec3 end = eyes.func_72441_c((double)look.field_72450_a * (double)range, (double)look.field_72448_b * (double)range, (double)look.field_72449_c * (double)range);
+      Vec3 end = eyes.func_72441_c(look.field_72450_a * range, look.field_72448_b * range, look.field_72449_c * range);
       return fastRayTrace(eyes, end);
    }
 
    public static MovingObjectPosition rayTrace(Vec3 target, float range) {
       Vec3 eyes = getPositionEyes();
       Vec3 look = getLook(target);
-      Vec3 end = eyes.func_72441_c((double)look.field_72450_a * (double)range, (double)look.field_72448_b * (double)range, (double)look.field_72449_c * (double)range);
+      Vec3 end = eyes.func_72441_c(look.field_72450_a * range, look.field_72448_b * range, look.field_72449_c * range);
       return fastRayTrace(eyes, end);
    }
 
    public static MovingObjectPosition rayTrace(Vec3 origin, Vec3 target, float range) {
       Vec3 look = origin.func_72444_a(target).func_72432_b();
-      Vec3 end = origin.func_72441_c((double)look.field_72450_a * (double)range, (double)look.field_72448_b * (double)range, (double)look.field_72449_c * (double)range);
+      Vec3 end = origin.func_72441_c(look.field_72450_a * range, look.field_72448_b * range, look.field_72449_c * range);
       return fastRayTrace(origin, end);
    }
 
@@ -170,7 +170,7 @@ public class PlayerUtil {
       AxisAlignedBB box = Utils.getBlockAABB(pos);
       Vec3 eyes = getPositionEyes();
       Vec3 look = getLook(Utils.getMiddleOfAABB(box));
-      Vec3 end = eyes.func_72441_c((double)look.field_72450_a * 4.5D, (double)look.field_72448_b * 4.5D, (double)look.field_72449_c * 4.5D);
+      Vec3 end = eyes.func_72441_c(look.field_72450_a * 4.5D, look.field_72448_b * 4.5D, look.field_72449_c * 4.5D);
       return isNotNull(box.func_72327_a(eyes, end)) ? intConstants[1] != 0 : intConstants[0] != 0;
    }
 
@@ -178,7 +178,7 @@ public class PlayerUtil {
       AxisAlignedBB box = Utils.getBlockAABB(pos);
       Vec3 eyes = getPositionEyes();
       Vec3 look = getLook(Utils.getMiddleOfAABB(box));
-      Vec3 end = eyes.func_72441_c((double)look.field_72450_a * (double)range, (double)look.field_72448_b * (double)range, (double)look.field_72449_c * (double)range);
+      Vec3 end = eyes.func_72441_c(look.field_72450_a * range, look.field_72448_b * range, look.field_72449_c * range);
       return isNotNull(box.func_72327_a(eyes, end)) ? intConstants[1] != 0 : intConstants[0] != 0;
    }
 
@@ -216,25 +216,25 @@ public class PlayerUtil {
          double nextY = 999.0D;
          double nextZ = 999.0D;
          if (isGreaterThan(endX, blockX)) {
-            nextX = (double)blockX + 1.0D;
+            nextX = blockX + 1.0D;
          } else if (isLessThan(endX, blockX)) {
-            nextX = (double)blockX + 0.0D;
+            nextX = blockX + 0.0D;
          } else {
             stepX = intConstants[0];
          }
 
          if (isGreaterThan(endY, blockY)) {
-            nextY = (double)blockY + 1.0D;
+            nextY = blockY + 1.0D;
          } else if (isLessThan(endY, blockY)) {
-            nextY = (double)blockY + 0.0D;
+            nextY = blockY + 0.0D;
          } else {
             stepY = intConstants[0];
          }
 
          if (isGreaterThan(endZ, blockZ)) {
-            nextZ = (double)blockZ + 1.0D;
+            nextZ = blockZ + 1.0D;
          } else if (isLessThan(endZ, blockZ)) {
-            nextZ = (double)blockZ + 0.0D;
+            nextZ = blockZ + 0.0D;
          } else {
             stepZ = intConstants[0];
          }
@@ -309,11 +309,11 @@ public class PlayerUtil {
       float vertical = MathHelper.func_76126_a(-pitch * 0.017453292F);
       float sinYaw = MathHelper.func_76126_a(-yaw * 0.017453292F - 3.1415927F);
       float cosYaw = MathHelper.func_76134_b(-yaw * 0.017453292F - 3.1415927F);
-      return new Vec3((double)(sinYaw * horizontal), (double)vertical, (double)(cosYaw * horizontal));
+      return new Vec3(sinYaw * horizontal, vertical, cosYaw * horizontal);
    }
 
    public static Vec3 getPositionEyes() {
-      return new Vec3(Minecraft.func_71410_x().field_71439_g.field_70165_t, Minecraft.func_71410_x().field_71439_g.field_70163_u + (double)Minecraft.func_71410_x().field_71439_g.func_70047_e(), Minecraft.func_71410_x().field_71439_g.field_70161_v);
+      return new Vec3(Minecraft.func_71410_x().field_71439_g.field_70165_t, Minecraft.func_71410_x().field_71439_g.field_70163_u + Minecraft.func_71410_x().field_71439_g.func_70047_e(), Minecraft.func_71410_x().field_71439_g.field_70161_v);
    }
 
    public static void rightClick() {
@@ -346,11 +346,11 @@ public class PlayerUtil {
    }
 
    public static EnumFacing getHorizontalFacing(float yaw) {
-      return EnumFacing.func_176731_b(Utils.floor((double)(yaw * 4.0F / 360.0F) + 0.5D) & intConstants[3]);
+      return EnumFacing.func_176731_b(Utils.floor(yaw * 4.0F / 360.0F + 0.5D) & intConstants[3]);
    }
 
    public static Iterable<BlockPos> getPlayerBlocks() {
-      return BlockPos.func_177980_a(new BlockPos(Minecraft.func_71410_x().field_71439_g.field_70165_t - 5.0D, Minecraft.func_71410_x().field_71439_g.field_70163_u + (double)Minecraft.func_71410_x().field_71439_g.func_70047_e() - 5.0D, Minecraft.func_71410_x().field_71439_g.field_70161_v - 5.0D), new BlockPos(Minecraft.func_71410_x().field_71439_g.field_70165_t + 5.0D, Minecraft.func_71410_x().field_71439_g.field_70163_u + (double)Minecraft.func_71410_x().field_71439_g.func_70047_e() + 5.0D, Minecraft.func_71410_x().field_71439_g.field_70161_v + 5.0D));
+      return BlockPos.func_177980_a(new BlockPos(Minecraft.func_71410_x().field_71439_g.field_70165_t - 5.0D, Minecraft.func_71410_x().field_71439_g.field_70163_u + Minecraft.func_71410_x().field_71439_g.func_70047_e() - 5.0D, Minecraft.func_71410_x().field_71439_g.field_70161_v - 5.0D), new BlockPos(Minecraft.func_71410_x().field_71439_g.field_70165_t + 5.0D, Minecraft.func_71410_x().field_71439_g.field_70163_u + Minecraft.func_71410_x().field_71439_g.func_70047_e() + 5.0D, Minecraft.func_71410_x().field_71439_g.field_70161_v + 5.0D));
    }
 
    public static void sendSlotRightClickPacket(int slot) {

@@ -107,7 +107,7 @@ public class Rotater {
         float[] randomPitch = new float[1];
         int[] ticks = new int[1];
         new Thread(() -> {
-            randomPitch[0] = (float) (Utils.randomNumber() / divider);
+            randomPitch[0] = Utils.randomNumber() / divider;
             ticks[0] = 0;
             while (Rotater.lessThan(ticks[0], divider)) {
                 if (Rotater.notNull(mc.field_71462_r)) {
@@ -130,7 +130,7 @@ public class Rotater {
         float[] randomPitch = new float[1];
         int[] ticks = new int[1];
         new Thread(() -> {
-            randomPitch[0] = (float) (Utils.randomNumber() / divider);
+            randomPitch[0] = Utils.randomNumber() / divider;
             ticks[0] = 0;
             while (Rotater.lessThan(ticks[0], divider + extra)) {
                 if (Rotater.notNull(mc.field_71462_r)) {
@@ -153,7 +153,7 @@ public class Rotater {
         float[] randomYaw = new float[1];
         int[] ticks = new int[1];
         new Thread(() -> {
-            randomYaw[0] = (float) (Utils.randomNumber() / divider);
+            randomYaw[0] = Utils.randomNumber() / divider;
             ticks[0] = 0;
             while (Rotater.lessThan(ticks[0], divider)) {
                 if (Rotater.notNull(mc.field_71462_r)) {
@@ -176,7 +176,7 @@ public class Rotater {
         float[] randomYaw = new float[1];
         int[] ticks = new int[1];
         new Thread(() -> {
-            randomYaw[0] = (float) (Utils.randomNumber() / divider);
+            randomYaw[0] = Utils.randomNumber() / divider;
             ticks[0] = 0;
             while (Rotater.lessThan(ticks[0], divider + extra)) {
                 if (Rotater.notNull(mc.field_71462_r)) {
