@@ -79,8 +79,8 @@ public class PlayerUtil {
       double deltaY = target.field_72448_b - (Minecraft.func_71410_x().field_71439_g.field_70163_u + Minecraft.func_71410_x().field_71439_g.func_70047_e());
       double deltaZ = target.field_72449_c - Minecraft.func_71410_x().field_71439_g.field_70161_v;
       double horizontalDistance = MathHelper.func_76133_a(deltaX * deltaX + deltaZ * deltaZ);
-      float pitch = (float)(-(MathHelper.func_181159_b(deltaY, horizontalDistance) * 180.0D / 3.141592653589793D));
-      float yaw = (float)(MathHelper.func_181159_b(deltaZ, deltaX) * 180.0D / 3.141592653589793D - 90.0D);
+      float pitch = (float)(-(MathHelper.func_181159_b(deltaY, horizontalDistance) * 180.0D / Math.PI));
+      float yaw = (float)(MathHelper.func_181159_b(deltaZ, deltaX) * 180.0D / Math.PI - 90.0D);
       return getVectorForRotation(pitch, yaw);
    }
 

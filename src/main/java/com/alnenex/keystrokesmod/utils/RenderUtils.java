@@ -10,6 +10,8 @@ import net.minecraft.client.renderer.vertex.DefaultVertexFormats;
 import net.minecraft.entity.Entity;
 import net.minecraft.util.AxisAlignedBB;
 
+import org.lwjgl.opengl.GL11;
+
 public class RenderUtils {
     // Corners of a box, as {x, y, z} picks of min (0) and max (1)
     private static final int[][] CORNERS = {{0, 0, 0}, {1, 0, 0}, {1, 0, 1}, {0, 0, 1}, {0, 1, 0}, {1, 1, 0}, {1, 1, 1}, {0, 1, 1}};
@@ -30,7 +32,7 @@ public class RenderUtils {
         GlStateManager.func_179131_c(color.getRed() / 255.0F, color.getGreen() / 255.0F, color.getBlue() / 255.0F, filled ? 0.3F : 1.0F);
         Tessellator tessellator = Tessellator.func_178181_a();
         WorldRenderer worldRenderer = tessellator.func_178180_c();
-        worldRenderer.func_181668_a(filled ? 7 : 1, DefaultVertexFormats.field_181705_e);
+        worldRenderer.func_181668_a(filled ? GL11.GL_QUADS : GL11.GL_LINES, DefaultVertexFormats.field_181705_e);
         for (int corner : filled ? FACES : EDGES) {
             worldRenderer.func_181662_b(bounds[CORNERS[corner][0]][0], bounds[CORNERS[corner][1]][1], bounds[CORNERS[corner][2]][2]).func_181675_d();
         }
