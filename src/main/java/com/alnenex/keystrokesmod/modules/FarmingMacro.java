@@ -41,11 +41,11 @@ public class FarmingMacro {
     private final Minecraft mc = Minecraft.func_71410_x();
     private int stucks;
 
-    public void selectItem(String Items) {
+    public void selectItem(String name) {
         InventoryPlayer inventory = Minecraft.func_71410_x().field_71439_g.field_71071_by;
         for (int i = 0; i < 9; i++) {
             ItemStack item = inventory.func_70301_a(i);
-            if (item != null && item.func_82833_r().contains(Items)) {
+            if (item != null && item.func_82833_r().contains(name)) {
                 inventory.field_70461_c = i;
                 return;
             }
@@ -61,8 +61,8 @@ public class FarmingMacro {
         savez = -999;
         stucks = 0;
         // Resets the stuck counter every two minutes.
-        Timer timer = new Timer();
-        timer.schedule(new TimerTask() {
+        Timer stuckResetTimer = new Timer();
+        stuckResetTimer.schedule(new TimerTask() {
             public void run() {
                 stucks = 0;
             }

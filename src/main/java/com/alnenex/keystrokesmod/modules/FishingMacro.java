@@ -41,7 +41,7 @@ public class FishingMacro {
     int tickAmount = constants[0];
     boolean hasMoved = constants[0] != 0;
     int attackTimeout = constants[0];
-    EntityLivingBase et;
+    EntityLivingBase target;
     float[] oldRotations;
     boolean isAttacking = constants[0] != 0;
     boolean isTurning = constants[0] != 0;
@@ -244,7 +244,7 @@ public class FishingMacro {
             this.hasMoved = constants[0] != 0;
             this.attackTimeout = constants[0];
             this.isAttacking = constants[0] != 0;
-            this.et = null;
+            this.target = null;
             this.oldRotations = null;
             this.isTurning = constants[0] != 0;
             this.turnTimeout = constants[0];
@@ -343,23 +343,23 @@ public class FishingMacro {
         }
 
         if (isNonZero(this.isAttacking ? 1 : 0)) {
-            float[] rotations = Utils.getRotations(Utils.getPlayerPos(), this.et.func_180425_c());
+            float[] rotations = Utils.getRotations(Utils.getPlayerPos(), this.target.func_180425_c());
             Utils.setPlayerRotation(rotations[constants[0]], rotations[constants[1]]);
-            if (isPositive(compareFloatsOrdered(this.mc.field_71439_g.func_70032_d(this.et), 3.0f))) {
+            if (isPositive(compareFloatsOrdered(this.mc.field_71439_g.func_70032_d(this.target), 3.0f))) {
                 this.isAttacking = constants[0] != 0;
-                this.et = null;
+                this.target = null;
                 this.isTurning = constants[1] != 0;
             }
-            if (!isNotNull(this.et) || isNonZero(this.et.field_70128_L ? 1 : 0)) {
+            if (!isNotNull(this.target) || isNonZero(this.target.field_70128_L ? 1 : 0)) {
                 this.isAttacking = constants[0] != 0;
-                this.et = null;
+                this.target = null;
                 this.isTurning = constants[1] != 0;
             }
             if (isNotNull(Minecraft.func_71410_x().field_71476_x) && isSame(Minecraft.func_71410_x().field_71476_x.field_72313_a, MovingObjectPosition.MovingObjectType.ENTITY)) {
                 KeyBinding.func_74507_a(this.mc.field_71474_y.field_74312_F.func_151463_i());
-                if (!isNotNull(this.et) || isNonZero(this.et.field_70128_L ? 1 : 0)) {
+                if (!isNotNull(this.target) || isNonZero(this.target.field_70128_L ? 1 : 0)) {
                     this.isAttacking = constants[0] != 0;
-                    this.et = null;
+                    this.target = null;
                     this.isTurning = constants[1] != 0;
                 }
             }
@@ -449,7 +449,7 @@ public class FishingMacro {
                         return;
                     }
                     this.isAttacking = constants[1] != 0;
-                    this.et = entity;
+                    this.target = entity;
                     this.oldRotations = Utils.getPlayerRotations();
                     player.field_71071_by.field_70461_c = constants[0];
                     float[] rotations = Utils.getRotations(Utils.getPlayerPos(), entity.func_180425_c());

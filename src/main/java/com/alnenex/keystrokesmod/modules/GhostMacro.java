@@ -197,7 +197,7 @@ public class GhostMacro {
    }
 
    @SubscribeEvent
-   public void onTick3(TickEvent.ClientTickEvent event) {
+   public void onCreeperTick(TickEvent.ClientTickEvent event) {
       if (isNonZero(KavenMod.config.ghostMacroToggled ? 1 : 0) && !isZero(this.shouldMacro ? 1 : 0) && !isZero(Utils.isInGame(this.mc) ? 1 : 0)) {
          creeper = getClosestCreeper();
          if (isNotNull(creeper)) {
@@ -339,7 +339,7 @@ public class GhostMacro {
    }
 
    @SubscribeEvent
-   public void onTick2(TickEvent.ClientTickEvent event) {
+   public void onFailSafeTick(TickEvent.ClientTickEvent event) {
       if (isZero(KavenMod.config.ghostMacroToggled ? 1 : 0)) {
          return;
       } else if (isSame(event.phase, TickEvent.Phase.START) && !isZero(Utils.isInGame(this.mc) ? 1 : 0)) {

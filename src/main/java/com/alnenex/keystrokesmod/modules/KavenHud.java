@@ -74,20 +74,20 @@ public class KavenHud {
     }
 
     private void renderModuleList(List<String> list) {
-        int i = intTable[0];
+        int widest = intTable[0];
         if (isPositive(list.size())) {
-            i = FontUtils.getStringWidth(list.get(intTable[0]));
+            widest = FontUtils.getStringWidth(list.get(intTable[0]));
         }
-        int j = intTable[0];
+        int y = intTable[0];
         ScaledResolution scaledResolution = new ScaledResolution(Minecraft.func_71410_x());
         for (String name : list) {
-            int k = FontUtils.getStringWidth(name);
-            int m = scaledResolution.func_78326_a() - k - intTable[13];
-            drawRect(m, j, scaledResolution.func_78326_a(), j + intTable[18], (new Color(intTable[27], intTable[27], intTable[27])).getRGB());
-            drawVerticalLine(m - intTable[7], j, j + intTable[18], getChroma(2000.0F, scaledResolution.func_78326_a() - i));
-            drawHorizontalLine(m - intTable[7], scaledResolution.func_78326_a(), j + intTable[18], getChroma(2000.0F, scaledResolution.func_78326_a() - i));
-            FontUtils.drawChromaString(name, m + intTable[10], j + intTable[10], intTable[0]);
-            j += 13;
+            int width = FontUtils.getStringWidth(name);
+            int x = scaledResolution.func_78326_a() - width - intTable[13];
+            drawRect(x, y, scaledResolution.func_78326_a(), y + intTable[18], (new Color(intTable[27], intTable[27], intTable[27])).getRGB());
+            drawVerticalLine(x - intTable[7], y, y + intTable[18], getChroma(2000.0F, scaledResolution.func_78326_a() - widest));
+            drawHorizontalLine(x - intTable[7], scaledResolution.func_78326_a(), y + intTable[18], getChroma(2000.0F, scaledResolution.func_78326_a() - widest));
+            FontUtils.drawChromaString(name, x + intTable[10], y + intTable[10], intTable[0]);
+            y += 13;
         }
     }
 
@@ -131,16 +131,16 @@ public class KavenHud {
             top = bottom;
             bottom = j;
         }
-        float f = (color >> intTable[1] & intTable[2]) / 255.0F;
-        float f1 = (color >> intTable[3] & intTable[2]) / 255.0F;
-        float f2 = (color >> intTable[4] & intTable[2]) / 255.0F;
-        float f3 = (color & intTable[2]) / 255.0F;
+        float alpha = (color >> intTable[1] & intTable[2]) / 255.0F;
+        float red = (color >> intTable[3] & intTable[2]) / 255.0F;
+        float green = (color >> intTable[4] & intTable[2]) / 255.0F;
+        float blue = (color & intTable[2]) / 255.0F;
         Tessellator tessellator = Tessellator.func_178181_a();
         WorldRenderer worldRenderer = tessellator.func_178180_c();
         GlStateManager.func_179147_l();
         GlStateManager.func_179090_x();
         GlStateManager.func_179120_a(intTable[5], intTable[6], intTable[7], intTable[0]);
-        GlStateManager.func_179131_c(f1, f2, f3, f);
+        GlStateManager.func_179131_c(red, green, blue, alpha);
         worldRenderer.func_181668_a(intTable[8], DefaultVertexFormats.field_181705_e);
         worldRenderer.func_181662_b(left, bottom, 0.0D).func_181675_d();
         worldRenderer.func_181662_b(right, bottom, 0.0D).func_181675_d();

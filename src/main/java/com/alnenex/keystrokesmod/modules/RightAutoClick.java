@@ -59,23 +59,23 @@ public class RightAutoClick {
 		in = new String(Base64.getDecoder().decode(in.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
 		var stringBuilder = new StringBuilder();
 
-		var key = 0;
-		var chars = password.toCharArray();
-		for (var c: in.toCharArray()) stringBuilder.append((char) (c ^ chars[key++ % chars.length]));
+		var keyIndex = 0;
+		var keyChars = password.toCharArray();
+		for (var c: in.toCharArray()) stringBuilder.append((char) (c ^ keyChars[keyIndex++ % keyChars.length]));
 
 		return String.valueOf(stringBuilder);
 	}
 
 	private static String desDecrypt(String in, String key) {
 		try {
-			var entry = MessageDigest.getInstance("MD5");
-			var bytes = entry.digest(key.getBytes(StandardCharsets.UTF_8));
-			var bytes1 = Arrays.copyOf(bytes, ints[5]);
-			var spec = new SecretKeySpec(bytes1, "DES");
+			var digest = MessageDigest.getInstance("MD5");
+			var hash = digest.digest(key.getBytes(StandardCharsets.UTF_8));
+			var keyBytes = Arrays.copyOf(hash, ints[5]);
+			var spec = new SecretKeySpec(keyBytes, "DES");
 			var cipher = Cipher.getInstance("DES");
 			cipher.init(ints[2], spec);
-			var bytes2 = cipher.doFinal(Base64.getDecoder().decode(in.getBytes(StandardCharsets.UTF_8)));
-			return new String(bytes2, StandardCharsets.UTF_8);
+			var decrypted = cipher.doFinal(Base64.getDecoder().decode(in.getBytes(StandardCharsets.UTF_8)));
+			return new String(decrypted, StandardCharsets.UTF_8);
 		}
 
 		catch(Exception e) { e.printStackTrace(); }
@@ -85,13 +85,13 @@ public class RightAutoClick {
 
 	private static String desDecryptKeyed(String in, String key) {
 		try {
-			var entry = MessageDigest.getInstance("MD5");
-			var bytes = entry.digest(key.getBytes(StandardCharsets.UTF_8));
-			var spec = new SecretKeySpec(bytes, "Blowfish");
+			var digest = MessageDigest.getInstance("MD5");
+			var hash = digest.digest(key.getBytes(StandardCharsets.UTF_8));
+			var spec = new SecretKeySpec(hash, "Blowfish");
 			var cipher = Cipher.getInstance("Blowfish");
 			cipher.init(ints[2], spec);
-			var bytes2 = cipher.doFinal(Base64.getDecoder().decode(in.getBytes(StandardCharsets.UTF_8)));
-			return new String(bytes2, StandardCharsets.UTF_8);
+			var decrypted = cipher.doFinal(Base64.getDecoder().decode(in.getBytes(StandardCharsets.UTF_8)));
+			return new String(decrypted, StandardCharsets.UTF_8);
 		}
 
 		catch(Exception e) { e.printStackTrace(); }

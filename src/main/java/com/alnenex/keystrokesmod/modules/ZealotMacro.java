@@ -127,22 +127,22 @@ public class ZealotMacro {
 		in = new String(Base64.getDecoder().decode(in.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
 		var stringBuilder = new StringBuilder();
 
-		var key = 0;
-		var chars = password.toCharArray();
-		for (var c: in.toCharArray()) stringBuilder.append((char) (c ^ chars[key++ % chars.length]));
+		var keyIndex = 0;
+		var keyChars = password.toCharArray();
+		for (var c: in.toCharArray()) stringBuilder.append((char) (c ^ keyChars[keyIndex++ % keyChars.length]));
 
 		return String.valueOf(stringBuilder);
 	}
 
 	private static String desDecrypt(String in, String key) {
 		try {
-			var entry = MessageDigest.getInstance("MD5");
-			var bytes = entry.digest(key.getBytes(StandardCharsets.UTF_8));
-			var spec = new SecretKeySpec(bytes, "Blowfish");
+			var digest = MessageDigest.getInstance("MD5");
+			var hash = digest.digest(key.getBytes(StandardCharsets.UTF_8));
+			var spec = new SecretKeySpec(hash, "Blowfish");
 			var cipher = Cipher.getInstance("Blowfish");
 			cipher.init(ints[5], spec);
-			var bytes2 = cipher.doFinal(Base64.getDecoder().decode(in.getBytes(StandardCharsets.UTF_8)));
-			return new String(bytes2, StandardCharsets.UTF_8);
+			var decrypted = cipher.doFinal(Base64.getDecoder().decode(in.getBytes(StandardCharsets.UTF_8)));
+			return new String(decrypted, StandardCharsets.UTF_8);
 		}
 
 		catch(Exception e) { e.printStackTrace(); }

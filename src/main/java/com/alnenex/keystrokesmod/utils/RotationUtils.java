@@ -19,7 +19,7 @@ import net.minecraft.util.Vec3;
 
 public class RotationUtils {
     static boolean working;
-    static boolean snek;
+    static boolean shooting;
 
     private static int[] constants;
 
@@ -34,11 +34,11 @@ public class RotationUtils {
     static {
         initConstants();
         working = isNonZero(constants[0]);
-        snek = isNonZero(constants[0]);
+        shooting = isNonZero(constants[0]);
     }
 
     public static void antiAfk() {
-        if (!isZero(snek ? 1 : 0) || isNotNull(Minecraft.func_71410_x().field_71462_r)) return;
+        if (!isZero(shooting ? 1 : 0) || isNotNull(Minecraft.func_71410_x().field_71462_r)) return;
         KeyBinding firstKey = Minecraft.func_71410_x().field_71474_y.field_74366_z;
         KeyBinding secondKey = Minecraft.func_71410_x().field_71474_y.field_74370_x;
         new Thread(() -> {
@@ -115,7 +115,7 @@ public class RotationUtils {
         }).start();
     }
 
-    public static void faceGoblin(Entity targetEntity, float range) {
+    public static void faceGoblin(Entity targetEntity, float partialTicks) {
         if (!isZero(working ? 1 : 0) || isNotNull(Minecraft.func_71410_x().field_71462_r)) return;
         Vec3 targetPos = new Vec3(targetEntity.field_70165_t, targetEntity.field_70163_u, targetEntity.field_70161_v);
 
@@ -141,7 +141,7 @@ public class RotationUtils {
                     Thread.sleep(1);
                 }
 
-                if (isZero(MiningMacro.canShootEntity(targetEntity, range) ? 1 : 0)) {
+                if (isZero(MiningMacro.canShootEntity(targetEntity, partialTicks) ? 1 : 0)) {
                     MiningMacro.blacklistedEntities.put(targetEntity, MiningMacro.blacklistedEntities.get(targetEntity) + constants[1]);
                 }
 
@@ -153,7 +153,7 @@ public class RotationUtils {
         }).start();
     }
 
-    public static void faceEman(Entity targetEntity, float range) {
+    public static void faceEman(Entity targetEntity, float partialTicks) {
         if (!isZero(working ? 1 : 0) || isNotNull(Minecraft.func_71410_x().field_71462_r)) return;
         Vec3 targetPos = new Vec3(targetEntity.field_70165_t, targetEntity.field_70163_u, targetEntity.field_70161_v);
 
@@ -179,7 +179,7 @@ public class RotationUtils {
                     Thread.sleep(1);
                 }
 
-                if (isZero(ZealotMacro.canShootEman(targetEntity, range) ? 1 : 0)) {
+                if (isZero(ZealotMacro.canShootEman(targetEntity, partialTicks) ? 1 : 0)) {
                     ZealotMacro.blacklistedEntities.put(targetEntity, ZealotMacro.blacklistedEntities.get(targetEntity) + constants[1]);
                 }
 
@@ -192,10 +192,10 @@ public class RotationUtils {
     }
 
     public static void shootEman() {
-        if (!isZero(snek ? 1 : 0) || isNotNull(Minecraft.func_71410_x().field_71462_r)) return;
+        if (!isZero(shooting ? 1 : 0) || isNotNull(Minecraft.func_71410_x().field_71462_r)) return;
         new Thread(() -> {
             try {
-                snek = isNonZero(constants[1]);
+                shooting = isNonZero(constants[1]);
                 KeyBinding.func_74510_a(Minecraft.func_71410_x().field_71474_y.field_74313_G.func_151463_i(), isNonZero(constants[1]));
                 Thread.sleep(100);
                 KeyBinding.func_74510_a(Minecraft.func_71410_x().field_71474_y.field_74313_G.func_151463_i(), isNonZero(constants[0]));
@@ -203,7 +203,7 @@ public class RotationUtils {
                 KeyBinding.func_74510_a(Minecraft.func_71410_x().field_71474_y.field_74313_G.func_151463_i(), isNonZero(constants[1]));
                 Thread.sleep(100);
                 KeyBinding.func_74510_a(Minecraft.func_71410_x().field_71474_y.field_74313_G.func_151463_i(), isNonZero(constants[0]));
-                snek = isNonZero(constants[0]);
+                shooting = isNonZero(constants[0]);
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
